@@ -27,7 +27,7 @@ public final class zzic implements TaskHost {
     }
 
     public boolean b() {
-        return enabled != Boolean.FALSE;
+        return !Boolean.FALSE.equals(enabled);
     }
 
     public zznl o() {
