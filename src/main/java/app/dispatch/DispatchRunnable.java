@@ -87,7 +87,7 @@ import com.google.android.gms.measurement.internal.zzpg;
 import com.google.android.gms.measurement.internal.zzpl;
 import com.google.android.gms.measurement.internal.zzpp;
 import com.google.android.gms.measurement.internal.zzr;
-import com.google.crypto.tink.shaded.protobuf.p0_2;
+import com.google.common.util.concurrent.Futures;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -226,13 +226,13 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ChainedCallback callback = (ChainedCallback) this.target;
                     PendingFuture future = (PendingFuture) arg;
-                    // The success path below is reached only when p0_2.j returns without throwing.
+                    // The success path below is reached only when Futures.getDone returns without throwing.
                     // An ExecutionException is reported by its cause; a RuntimeException or Error
                     // is reported as it is.
                     done: {
                         Throwable failure;
                         try {
-                            p0_2.j(future);
+                            Futures.getDone(future);
                             break done;
                         } catch (ExecutionException e) {
                             callback.onFailure(e.getCause());
