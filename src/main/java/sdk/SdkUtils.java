@@ -1,11 +1,6 @@
 package sdk;
 
-import config.SdkConfig;
-
 public final class SdkUtils {
-    /** The settings the SDK was started with; whoever starts it sets this. */
-    public static SdkConfig config;
-
     private SdkUtils() {
     }
 

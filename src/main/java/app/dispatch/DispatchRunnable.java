@@ -64,7 +64,6 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.play_billing.O_2;
 import com.google.android.gms.internal.play_billing.r_2;
-import com.google.android.gms.internal.play_billing.zzco;
 import com.google.android.gms.internal.play_billing.zze;
 import com.google.android.gms.measurement.internal.AppMeasurementDynamiteService;
 import com.google.android.gms.measurement.internal.zzae;
@@ -114,8 +113,6 @@ import plugin.BridgePlugin;
 import shortlink.ShortLinkCallback;
 
 import deeplink.DeepLinkData;
-
-import config.SdkConfig;
 
 import coroutines.ResumableContinuation;
 
@@ -218,7 +215,6 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        boolean flag = false;
         // Each kind casts target and arg to its own types; a mismatch fails with
         // ClassCastException when run, not when the object is constructed.
         switch (kind) {
@@ -330,10 +326,8 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 7:
                 {
-                    SdkConfig sdkConfig = SdkUtils.config;
                     // The payload is stamped when this runs, not when it was queued.
-                    long currentTimeMillis = System.currentTimeMillis();
-                    EventPayload payload = new EventPayload(currentTimeMillis);
+                    EventPayload payload = new EventPayload(System.currentTimeMillis());
                     EventParams params = new EventParams();
                     params.put("op", "consent");
                     SdkInstance instance = (SdkInstance) arg;
@@ -370,8 +364,7 @@ public final class DispatchRunnable implements Runnable {
                         Uri linkUri = (Uri) link.uri;
                         if (UriChecks.isUsable(linkUri)) {
                             Set<String> queryParameterNames = linkUri.getQueryParameterNames();
-                            int size = queryParameterNames.size();
-                            link.queryParams = new HashMap<>(size);
+                            link.queryParams = new HashMap<>(queryParameterNames.size());
                             for (String name : queryParameterNames) {
                                 ((HashMap) link.queryParams).put(name, linkUri.getQueryParameter(name));
                             }
@@ -450,9 +443,7 @@ public final class DispatchRunnable implements Runnable {
                     client.getClass();
                     BillingOutcome timeout = BillingOutcomes.TIMEOUT;
                     client.logResult(24, 9, timeout);
-                    com.google.android.gms.internal.play_billing.h_2 empty = zzco.b;
-                    r_2 items = r_2.e;
-                    ((ResultListener) this.target).onResult(timeout, items);
+                    ((ResultListener) this.target).onResult(timeout, r_2.e);
                     return;
                 }
             case 14:
@@ -581,7 +572,7 @@ public final class DispatchRunnable implements Runnable {
                         DelayedTask task = (DelayedTask) this.target;
                         // A scheduledTime of 0 means nothing is pending. It is reset before
                         // execute() so a task runs at most once for each time it is scheduled.
-                        boolean pending = task.scheduledTime != 0L ? true : flag;
+                        boolean pending = task.scheduledTime != 0L;
                         task.scheduledTime = 0L;
                         if (pending) {
                             task.execute();
@@ -671,7 +662,7 @@ public final class DispatchRunnable implements Runnable {
                     // only while none is set, so an existing interceptor is never silently
                     // replaced.
                     if (interceptor != current) {
-                        Preconditions.i("EventInterceptor already set.", current == null ? true : flag);
+                        Preconditions.i("EventInterceptor already set.", current == null);
                     }
                     manager.d = interceptor;
                     return;
@@ -706,7 +697,7 @@ public final class DispatchRunnable implements Runnable {
                     String value = (String) this.target;
                     // Only a change from one non-null value to a different one calls r(). Setting
                     // the first value, or the same value again, only stores it.
-                    boolean changed = previous != null && !previous.equals(value) ? true : flag;
+                    boolean changed = previous != null && !previous.equals(value);
                     appInfo.t = value;
                     if (changed) {
                         app.q().r();
