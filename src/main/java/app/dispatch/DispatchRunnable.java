@@ -38,7 +38,6 @@ import workmodel.WorkSpecRecord;
 import billing.BillingClientCore;
 import billing.BillingOutcome;
 import billing.BillingOutcomes;
-import billing.PurchasesListener;
 import billing.ResultListener;
 
 import android.app.job.JobParameters;
@@ -151,7 +150,7 @@ public final class DispatchRunnable implements Runnable {
             connection.a = false;
             zznl client = connection.c;
             if (!client.D()) {
-                zzgu log = ((zzic) client.a).f;
+                zzgu log = client.a.f;
                 zzic.l(log);
                 log.q.a("Connected to service");
                 zzgb service = (zzgb) arg;
@@ -188,7 +187,7 @@ public final class DispatchRunnable implements Runnable {
                     // Polling and falling back to IDLE happen under the same lock as enqueuing, so
                     // a task added right after the queue empties always sees IDLE and is never
                     // left unrun.
-                    if ((arg = (Runnable) ((SerialQueueExecutor) this.target).queue.poll()) == null) {
+                    if ((arg = ((SerialQueueExecutor) this.target).queue.poll()) == null) {
                         ((SerialQueueExecutor) this.target).state = 1;
                         return;
                     }
@@ -201,7 +200,7 @@ public final class DispatchRunnable implements Runnable {
                 } catch (RuntimeException e) {
                     // A RuntimeException from one task is logged and the loop goes on with the
                     // next task. An Error is not caught here and ends the drain.
-                    SerialQueueExecutor.LOG.log(Level.SEVERE, "Exception while executing runnable " + (Runnable) arg, e);
+                    SerialQueueExecutor.LOG.log(Level.SEVERE, "Exception while executing runnable " + arg, e);
                 } finally {
                     arg = null;
                 }
@@ -246,7 +245,7 @@ public final class DispatchRunnable implements Runnable {
                     callback.finish();
                     manager.i = false;
                     manager.j_3 = 1;
-                    zzgu log = ((zzic) manager.a).f;
+                    zzgu log = manager.a.f;
                     zzic.l(log);
                     zzoh trigger = (zzoh) callback.first;
                     log.p.b(trigger.a, "Successfully registered trigger URI");
@@ -357,23 +356,23 @@ public final class DispatchRunnable implements Runnable {
                     CallbackHolder holder = (CallbackHolder) arg;
                     holder.getClass();
                     DeepLinkData link = (DeepLinkData) this.target;
-                    String deeplink = (String) link.deeplink;
+                    String deeplink = link.deeplink;
                     // Query parameters are parsed from the URI only once and cached on the link.
                     // If the URI is not usable, they stay null and an empty map is sent instead.
-                    if ((HashMap) link.queryParams == null) {
-                        Uri linkUri = (Uri) link.uri;
+                    if (link.queryParams == null) {
+                        Uri linkUri = link.uri;
                         if (UriChecks.isUsable(linkUri)) {
                             Set<String> queryParameterNames = linkUri.getQueryParameterNames();
                             link.queryParams = new HashMap<>(queryParameterNames.size());
                             for (String name : queryParameterNames) {
-                                ((HashMap) link.queryParams).put(name, linkUri.getQueryParameter(name));
+                                link.queryParams.put(name, linkUri.getQueryParameter(name));
                             }
                         }
                     }
-                    HashMap queryParams = (HashMap) link.queryParams;
+                    HashMap queryParams = link.queryParams;
                     HashMap urlParameters = queryParams == null ? new HashMap<>() : queryParams;
                     HashMap payload = androidx.datastore.preferences.protobuf.g_2.r("deeplink", deeplink);
-                    payload.put("passthrough", (String) link.passthrough);
+                    payload.put("passthrough", link.passthrough);
                     payload.put("isDeferred", link.deferred);
                     payload.put("urlParameters", urlParameters);
                     ((BridgePlugin) holder.owner).handler.post(new DispatchRunnable(holder, false, payload, 4));
@@ -475,8 +474,8 @@ public final class DispatchRunnable implements Runnable {
                     BillingClientCore client = (BillingClientCore) arg;
                     BillingOutcome outcome = (BillingOutcome) this.target;
                     // With no purchases listener set, the outcome is only logged and then lost.
-                    if ((PurchasesListener) client.broadcastManager.purchasesListener != null) {
-                        ((PurchasesListener) client.broadcastManager.purchasesListener).onPurchasesUpdated(outcome, null);
+                    if (client.broadcastManager.purchasesListener != null) {
+                        client.broadcastManager.purchasesListener.onPurchasesUpdated(outcome, null);
                     } else {
                         zze.g("BillingClient", "No valid listener is set in BroadcastManager");
                     }
@@ -616,7 +615,7 @@ public final class DispatchRunnable implements Runnable {
                     Bundle bundle = (Bundle) arg;
                     String string = bundle.getString("name");
                     Preconditions.d(string);
-                    zzic app = (zzic) manager.a;
+                    zzic app = manager.a;
                     // When measurement is disabled, the request is logged and nothing is cleared.
                     if (!app.b()) {
                         zzgu log = app.f;
@@ -673,7 +672,7 @@ public final class DispatchRunnable implements Runnable {
                     manager.m();
                     // Below API 30 the triggers are ignored entirely and L() is not called.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        PrefsStore prefs = ((zzic) manager.a).e;
+                        PrefsStore prefs = manager.a.e;
                         zzic.j(prefs);
                         SparseArray timestamps = prefs.triggerTimestamps();
                         for (zzoh trigger : (List<zzoh>) this.target) {
@@ -691,7 +690,7 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 26:
                 {
-                    zzic app = (zzic) ((zzlj) arg).a;
+                    zzic app = ((zzlj) arg).a;
                     zzgi appInfo = app.q();
                     String previous = appInfo.t;
                     String value = (String) this.target;
@@ -747,7 +746,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ToStringBuilder builder = new ToStringBuilder(DispatchRunnable.class.getSimpleName());
                     ChainedCallback entry = new ChainedCallback();
-                    ((ChainedCallback) builder.tail).second = entry;
+                    builder.tail.second = entry;
                     builder.tail = entry;
                     entry.first = (ChainedCallback) this.target;
                     return builder.toString();
