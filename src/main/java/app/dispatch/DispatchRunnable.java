@@ -340,9 +340,9 @@ public final class DispatchRunnable implements Runnable {
             case 8:
                 {
                     LinkEventSender sender = (LinkEventSender) arg;
-                    // getClass() fails fast with NullPointerException on a null sender before
-                    // anything is posted; the same idiom is used for the other null checks below.
-                    sender.getClass();
+                    // A null sender fails fast with NullPointerException before anything is
+                    // posted; kind 10 checks its holder the same way.
+                    Objects.requireNonNull(sender);
                     HashMap values = (HashMap) this.target;
                     JSONObject object = new JSONObject(values);
                     ((BridgePlugin) sender.plugin).handler.post(new O_2(sender, false, object, 5));
@@ -354,7 +354,7 @@ public final class DispatchRunnable implements Runnable {
             case 10:
                 {
                     CallbackHolder holder = (CallbackHolder) arg;
-                    holder.getClass();
+                    Objects.requireNonNull(holder);
                     DeepLinkData link = (DeepLinkData) this.target;
                     String deeplink = link.deeplink;
                     // Query parameters are parsed from the URI only once and cached on the link.
@@ -424,7 +424,6 @@ public final class DispatchRunnable implements Runnable {
                         ForegroundUpdater updater = runnable.updater;
                         Context context = runnable.context;
                         UUID id = worker.getId();
-                        updater.getClass();
                         SettableResult updateFuture = new SettableResult();
                         TaskRunnable task = new TaskRunnable(updater, updateFuture, id, info, context, 1);
                         updater.taskExecutor.executeOnBackground(task);
@@ -439,7 +438,6 @@ public final class DispatchRunnable implements Runnable {
             case 13:
                 {
                     BillingClientCore client = (BillingClientCore) arg;
-                    client.getClass();
                     BillingOutcome timeout = BillingOutcomes.TIMEOUT;
                     client.logResult(24, 9, timeout);
                     ((ResultListener) this.target).onResult(timeout, r_2.e);
@@ -463,7 +461,6 @@ public final class DispatchRunnable implements Runnable {
             case 15:
                 {
                     BillingClientCore client = (BillingClientCore) arg;
-                    client.getClass();
                     BillingOutcome timeout = BillingOutcomes.TIMEOUT;
                     client.logResult(24, 11, timeout);
                     ((ResponseListener) this.target).onResponse(timeout, null);
@@ -484,7 +481,6 @@ public final class DispatchRunnable implements Runnable {
             case 17:
                 {
                     BillingClientCore client = (BillingClientCore) arg;
-                    client.getClass();
                     BillingOutcome timeout = BillingOutcomes.TIMEOUT;
                     client.logResult(24, 3, timeout);
                     ((ResponseListener) this.target).onResult(timeout);
@@ -493,7 +489,6 @@ public final class DispatchRunnable implements Runnable {
             case 18:
                 {
                     BillingClientCore client = (BillingClientCore) arg;
-                    client.getClass();
                     BillingOutcome timeout = BillingOutcomes.TIMEOUT;
                     client.notifyFailure((ResponseListener) this.target, timeout, 24, null);
                     return;
@@ -512,7 +507,6 @@ public final class DispatchRunnable implements Runnable {
                             break;
                         }
                         f_2 change = (f_2) iterator.next();
-                        itemAnimator.getClass();
                         RecyclerView.ViewHolder oldHolder = change.a;
                         View oldView;
                         if (oldHolder == null) {
@@ -589,7 +583,6 @@ public final class DispatchRunnable implements Runnable {
                     // Both branches look the app up by id; when no app record is found, the
                     // property is left alone.
                     if (value == null) {
-                        service.getClass();
                         String appId = property.a;
                         Preconditions.g(appId);
                         zzr app = service.Q(appId);
@@ -597,7 +590,6 @@ public final class DispatchRunnable implements Runnable {
                             service.Z(property, app);
                         }
                     } else {
-                        service.getClass();
                         String appId = property.a;
                         Preconditions.g(appId);
                         zzr app = service.Q(appId);
