@@ -168,21 +168,21 @@ public final class DispatchRunnable implements Runnable {
      * without taking anything from the queue.
      */
     public void drainQueue() {
-        int started = 0;
+        boolean started = false;
         boolean interrupted = false;
         try {
             while (true) {
                 synchronized (((SerialQueueExecutor) this.target).queue) {
                     // Only the first pass claims the executor and bumps runCount; later passes go
                     // straight to polling.
-                    if (started == 0) {
+                    if (!started) {
                         SerialQueueExecutor queueExecutor = (SerialQueueExecutor) this.target;
                         if (queueExecutor.state == 4) {
                             return;
                         }
                         queueExecutor.runCount += 1L;
                         queueExecutor.state = 4;
-                        started = 1;
+                        started = true;
                     }
                     // Polling and falling back to IDLE happen under the same lock as enqueuing, so
                     // a task added right after the queue empties always sees IDLE and is never
@@ -605,8 +605,8 @@ public final class DispatchRunnable implements Runnable {
                     manager.m();
                     manager.n();
                     Bundle bundle = (Bundle) arg;
-                    String string = bundle.getString("name");
-                    Preconditions.d(string);
+                    String name = bundle.getString("name");
+                    Preconditions.d(name);
                     zzic app = manager.a;
                     // When measurement is disabled, the request is logged and nothing is cleared.
                     if (!app.b()) {
@@ -614,7 +614,7 @@ public final class DispatchRunnable implements Runnable {
                         zzic.l(log);
                         log.q.a("Conditional property not cleared since app measurement is disabled");
                     } else {
-                        zzpl property = new zzpl(0L, null, string, "");
+                        zzpl property = new zzpl(0L, null, name, "");
                         zzbg expiredEvent;
                         try {
                             zzpp utils = app.i;
@@ -663,7 +663,7 @@ public final class DispatchRunnable implements Runnable {
                     zzlj manager = (zzlj) arg;
                     manager.m();
                     // Below API 30 the triggers are ignored entirely and L() is not called.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         PrefsStore prefs = manager.a.e;
                         zzic.j(prefs);
                         SparseArray timestamps = prefs.triggerTimestamps();
