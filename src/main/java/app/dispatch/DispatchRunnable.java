@@ -221,7 +221,7 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ChainedCallback callback = (ChainedCallback) this.target;
                     PendingFuture future = (PendingFuture) arg;
-                    // The success path below is reached only when Futures.getDone returns without throwing.
+                    // The success path below is reached only when getDone returns without throwing.
                     // An ExecutionException is reported by its cause; a RuntimeException or Error
                     // is reported as it is.
                     done: {
